@@ -12,15 +12,14 @@ import org.belrarix.fi.comet.core.model.common.annotations.Identifier;
  * <p><b>Description:</b></p>
  * 
  * <p>Set of information which can be used by processors as input to trigger matching processes with a data source</p>
+ * 
+ * <p>Final, so the instanceof test in getComplexNamesMap matches exactly this class; such objects
+ * expose only the scientific and vernacular complex names there.</p>
  *
  */
 @XmlType(name="InputSpeciesData")
 @XmlAccessorType(XmlAccessType.FIELD)
 public final class InputSpeciesData extends ReferenceSpeciesData {
-	/**
-	 * Final, so the instanceof test in getComplexNamesMap matches exactly this class; such objects
-	 * expose only the scientific and vernacular complex names there.
-	 */
 	private static final long serialVersionUID = 5989571788918530470L;
 	
 	@Identifier
