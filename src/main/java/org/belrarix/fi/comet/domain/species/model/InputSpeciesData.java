@@ -153,7 +153,7 @@ public final class InputSpeciesData extends ReferenceSpeciesData {
 	@Override
 	public void setDataSource(final String dataSource) {
 		super.setDataSource(dataSource);
-	};
+	}
 
 	/**
 	 * JAXB calls afterUnmarshal by reflection once this object has been filled from XML, which is
