@@ -274,44 +274,44 @@ public class ReferenceSpeciesData extends SpeciesData {
 	 */
 	public Map<String, TypedComplexName[]> getComplexNamesMap() {
 		// InputSpeciesData is final, so this is true only for instances of exactly that class.
-		boolean isSimpleSpeciesData = this instanceof InputSpeciesData;
+		boolean isInputSpeciesData = this instanceof InputSpeciesData;
 
 		Map<String, TypedComplexName[]> cNamesMap = new HashMap<String, TypedComplexName[]>();
 		
 		//scientificCName
 		cNamesMap.put(SCIENTIFIC_CNAME, toArray(_scientificCName));
 		
-		if(_genericCName != null && !isSimpleSpeciesData)
+		if(_genericCName != null && !isInputSpeciesData)
 			cNamesMap.put(GENERIC_CNAME, toArray(_genericCName));
 
-		if(_kingdomCName != null && !isSimpleSpeciesData)
+		if(_kingdomCName != null && !isInputSpeciesData)
 			cNamesMap.put(KINGDOM_CNAME, toArray(_kingdomCName));
 		
-		if(_phylumCName != null && !isSimpleSpeciesData)
+		if(_phylumCName != null && !isInputSpeciesData)
 			cNamesMap.put(PHYLUM_CNAME, toArray(_phylumCName));
 		
-		if(_classCName != null && !isSimpleSpeciesData)
+		if(_classCName != null && !isInputSpeciesData)
 			cNamesMap.put(CLASS_CNAME, toArray(_classCName));
 		
-		if(_orderCName != null && !isSimpleSpeciesData)
+		if(_orderCName != null && !isInputSpeciesData)
 			cNamesMap.put(ORDER_CNAME, toArray(_orderCName));
 		
-		if(_familyCName != null && !isSimpleSpeciesData)
+		if(_familyCName != null && !isInputSpeciesData)
 			cNamesMap.put(FAMILY_CNAME, toArray(_familyCName));
 		
-		if(_orderCName != null && !isSimpleSpeciesData)
+		if(_orderCName != null && !isInputSpeciesData)
 			cNamesMap.put(ORDER_CNAME, toArray(_orderCName));
 
-		if(_genusCName != null && !isSimpleSpeciesData)
+		if(_genusCName != null && !isInputSpeciesData)
 			cNamesMap.put(GENUS_CNAME, toArray(_genusCName));
 		
-		if(_normalizedGenusCName != null && !isSimpleSpeciesData)
+		if(_normalizedGenusCName != null && !isInputSpeciesData)
 			cNamesMap.put(NORM_GENUS_CNAME, toArray(_normalizedGenusCName));
 		
-		if(_speciesCName != null && !isSimpleSpeciesData)
+		if(_speciesCName != null && !isInputSpeciesData)
 			cNamesMap.put(SPECIES_CNAME, toArray(_speciesCName));
 		
-		if(_normalizedSpeciesCName != null && !isSimpleSpeciesData)
+		if(_normalizedSpeciesCName != null && !isInputSpeciesData)
 			cNamesMap.put(NORM_SPECIES_CNAME, toArray(_normalizedSpeciesCName));
 		
 		// A null or empty array adds no vernacular entries.
@@ -333,11 +333,11 @@ public class ReferenceSpeciesData extends SpeciesData {
 			}
 			
 			for(String type : vernacularNamesMap.keySet()) {
-				Collection<TypedComplexName> byLanguage = vernacularNamesMap.get(type);
+				Collection<TypedComplexName> typeNames = vernacularNamesMap.get(type);
 				
 				// Only groups holding at least one name reach the result.
-				if(byLanguage != null && !byLanguage.isEmpty())
-					cNamesMap.put(type, byLanguage.toArray(new TypedComplexName[byLanguage.size()]));
+				if(typeNames != null && !typeNames.isEmpty())
+					cNamesMap.put(type, typeNames.toArray(new TypedComplexName[typeNames.size()]));
 			}
 		}
 		
