@@ -15,8 +15,8 @@ public final class ObjectsUtils {
 	/**
 	 * Dumps an object by reflection: its class name, then each non-static field, superclasses'
 	 * included, with its value. Arrays are written element by element. Objects of classes outside
-	 * the JDK are dumped the same way while depth lasts; past it, and for JDK classes, their own
-	 * toString is used.
+	 * the JDK are dumped the same way while depth lasts, and past it as class@hash; JDK classes
+	 * use their own toString.
 	 */
 	public static String toString(final int depth, final Object object) {
 		if (object == null)
